@@ -1,0 +1,131 @@
+package com.rallalia.small.predictor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.v_2;
+
+import com.google.android.gms.ads.MobileAds;
+
+import h4.e_2;
+
+import java.util.Objects;
+
+import m4.c_2;
+
+public class MyApplication extends Application implements m_2, Application.ActivityLifecycleCallbacks {
+
+    public Activity currentActivity;
+
+    public class AppOpenAdHolder {
+        public j4.a_2 appOpenAd = null;
+        public boolean isShowingAd = false;
+
+        /**
+         * A null holder throws before any ad request is made.
+         */
+        public static void loadAd(AppOpenAdHolder a, Context context) {
+            Objects.requireNonNull(a);
+            e_2.a_2 build = new e_2.a_2();
+            j4.a_2.b(context,
+                    "ca-app-pub-0000000000000000/0000000000",
+                    new e_2(build),
+                    1,
+                    new AdLoadCallback(a));
+        }
+
+    }
+
+    public AppOpenAdHolder appOpenAdHolder;
+
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Not updated while an ad is showing, so currentActivity keeps the activity that was
+        // current before the ad.
+        if (!appOpenAdHolder.isShowingAd)
+            currentActivity = activity;
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+
+    @u_2(j_2.b_2.ON_START)
+    public void onMoveToForeground() {
+        // Loads an app open ad, or shows the one already loaded, when the app moves to foreground.
+        AppOpenAdHolder holder = appOpenAdHolder;
+        Activity activity = currentActivity;
+        // Nothing happens while an ad is on screen. The activity is captured before the ad is
+        // shown.
+        if (!holder.isShowingAd) {
+            j4.a_2 ad = holder.appOpenAd;
+            if (ad == null) {
+                e_2.a_2 build = new e_2.a_2();
+                j4.a_2.b(this,
+                        "ca-app-pub-0000000000000000/0000000000",
+                        new e_2(build),
+                        1,
+                        new AdLoadCallback(holder));
+            } else {
+                // The callback and flag are set before d(activity), so an ON_START raised during
+                // the show does not start a second one.
+                ad.c(new AdContentCallback(holder, activity));
+                holder.isShowingAd = true;
+                holder.appOpenAd.d(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(m4.b_2 status) {
+            }
+        });
+        v_2.r.o.a(this);
+
+        // The holder must exist before lifecycle callbacks are registered, because
+        // onActivityStarted dereferences it.
+        appOpenAdHolder = new AppOpenAdHolder();
+        registerActivityLifecycleCallbacks(this);
+    }
+
+}
