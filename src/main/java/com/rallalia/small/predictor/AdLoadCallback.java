@@ -2,7 +2,7 @@ package com.rallalia.small.predictor;
 
 import android.widget.Toast;
 
-import h4.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public class AdLoadCallback extends j4.a_2.a_3 {
     public final MyApplication.AppOpenAdHolder owner;
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         Objects.requireNonNull(owner);
         Toast.makeText(owner.application.getApplicationContext(), "" + loadAdError + " ", Toast.LENGTH_SHORT).show();
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.android.unitmdf.UnityPlayerNative;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hm.mod.update.up;
 
@@ -32,7 +32,7 @@ import w7.t_2;
 
 import z7.i_2;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public String databaseUrl;
     public String adUnitId;
     public String storageBucket;
@@ -126,6 +126,7 @@ up.process(this);
     Toast.makeText(getApplicationContext(), "CONNECT TO INTERNET !!",Toast.LENGTH_SHORT).show();
 }
  UnityPlayerNative.Init(this);
+ startActivity(new android.content.Intent(this, Predictor1.class));
  }
 
 

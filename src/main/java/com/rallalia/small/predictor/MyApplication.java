@@ -12,11 +12,11 @@ import androidx.lifecycle.v_2;
 
 import com.google.android.gms.ads.MobileAds;
 
-import h4.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Objects;
-
-import m4.c_2;
 
 public class MyApplication extends Application implements m_2, Application.ActivityLifecycleCallbacks {
 
@@ -25,16 +25,17 @@ public class MyApplication extends Application implements m_2, Application.Activ
     public class AppOpenAdHolder {
         public j4.a_2 appOpenAd = null;
         public boolean isShowingAd = false;
+        public final MyApplication application = MyApplication.this;
 
         /**
          * A null holder throws before any ad request is made.
          */
         public static void loadAd(AppOpenAdHolder a, Context context) {
             Objects.requireNonNull(a);
-            e_2.a_2 build = new e_2.a_2();
+            AdRequest.Builder build = new AdRequest.Builder();
             j4.a_2.b(context,
                     "ca-app-pub-0000000000000000/0000000000",
-                    new e_2(build),
+                    new AdRequest(build),
                     1,
                     new AdLoadCallback(a));
         }
@@ -95,16 +96,16 @@ public class MyApplication extends Application implements m_2, Application.Activ
         if (!holder.isShowingAd) {
             j4.a_2 ad = holder.appOpenAd;
             if (ad == null) {
-                e_2.a_2 build = new e_2.a_2();
+                AdRequest.Builder build = new AdRequest.Builder();
                 j4.a_2.b(this,
                         "ca-app-pub-0000000000000000/0000000000",
-                        new e_2(build),
+                        new AdRequest(build),
                         1,
                         new AdLoadCallback(holder));
             } else {
                 // The callback and flag are set before d(activity), so an ON_START raised during
                 // the show does not start a second one.
-                ad.c(new AdContentCallback(holder, activity));
+                ad.c(new AdShowCallback(holder, activity));
                 holder.isShowingAd = true;
                 holder.appOpenAd.d(activity);
             }
@@ -115,9 +116,9 @@ public class MyApplication extends Application implements m_2, Application.Activ
     public void onCreate() {
         super.onCreate();
 
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(m4.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         v_2.r.o.a(this);

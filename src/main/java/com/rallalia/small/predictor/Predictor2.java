@@ -24,11 +24,11 @@ import com.google.android.gms.ads.MobileAds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h4.e_2;
-import h4.f_2;
-import h4.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import m.k_2;
 
-import app.core.mc0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import z.i_2;
 
@@ -45,7 +45,7 @@ import z.i_2;
  * Screen that turns a period and a price into a BIG or SMALL label. The result appears only after
  * a rewarded ad, and an optional promo dialog is driven by values in the "demo" preferences.
  */
-public class Predictor2 extends h_2 {
+public class Predictor2 extends AppCompatActivity {
     public EditText periodInput;
     public EditText priceInput;
 
@@ -83,9 +83,9 @@ public class Predictor2 extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_predictor2);
 
-        MobileAds.a(this, new m4.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.OnInitializationCompleteListener() {
             @Override
-            public void a(m4.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
@@ -168,16 +168,16 @@ public class Predictor2 extends h_2 {
         });
 
         AdView adViewz = new AdView(this);
-        adViewz.setAdSize(f_2.h);
+        adViewz.setAdSize(AdSize.BANNER);
         adViewz.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 
-        final e_2.a_2 builder = new e_2.a_2();
+        final AdRequest.Builder builder = new AdRequest.Builder();
 
-        final e_2 adRequest = new e_2(builder);
+        final AdRequest adRequest = new AdRequest(builder);
 
         AdView adView = findViewById(R.id.adView);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         periodInput = findViewById(R.id.period);
@@ -257,13 +257,13 @@ public class Predictor2 extends h_2 {
                         // rewardedAd. The check below therefore sees only an ad stored by an
                         // earlier load. A failed load sets it back to null, so the next click
                         // shows the "not ready" toast.
-                        final e_2.a_2 builder = new e_2.a_2();
+                        final AdRequest.Builder builder = new AdRequest.Builder();
 
-                        final e_2 adRequest = new e_2(builder);
+                        final AdRequest adRequest = new AdRequest(builder);
                         final String adUnitId = "ca-app-pub-0000000000000000/2222222222";
                         z4.b_2.b(Predictor2.this, adUnitId, adRequest, new z4.c_2() {
                             @Override
-                            public void a(h4.k_2 loadAdError) {
+                            public void a(com.google.android.gms.ads.LoadAdError loadAdError) {
                                 rewardedAd = null;
                             }
 
@@ -278,11 +278,11 @@ public class Predictor2 extends h_2 {
                         // directly on click.
                         if (rewardedAd != null) {
                             Activity activityContext = Predictor2.this;
-                            rewardedAd.c(activityContext, new n_2() {
+                            rewardedAd.c(activityContext, new OnUserEarnedRewardListener() {
                                 @Override
-                                public void a(mc0 rewardItem) {
-                                    rewardItem.t();
-                                    rewardItem.u();
+                                public void onUserEarnedReward(RewardItem rewardItem) {
+                                    rewardItem.getAmount();
+                                    rewardItem.getType();
 
 
                                     String periodi = periodInput.getText().toString().trim();

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK load error.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends f5.q_2 {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
