@@ -192,8 +192,7 @@ public class Predictor1 extends AppCompatActivity {
                                 greenImage.setVisibility(View.INVISIBLE);
                                 redImage.setVisibility(View.VISIBLE);
                                 String s=Long.toString(totalSum%10);
-                                // Always ends here with a NullPointerException.
-                                throw new NullPointerException();
+                                Toast.makeText(getApplicationContext(), "BIG", Toast.LENGTH_SHORT).show();
                             } else {
                                 resultText.setText("SMALL");
                                 Toast.makeText(getApplicationContext(), "SMALL", Toast.LENGTH_SHORT).show();
@@ -201,8 +200,6 @@ public class Predictor1 extends AppCompatActivity {
                                 greenImage.setVisibility(View.VISIBLE);
                                 redImage.setVisibility(View.INVISIBLE);
                                 String s=Long.toString(totalSum%10);
-                                // Always ends here with a NullPointerException.
-                                throw new NullPointerException();
                             }
                         }
                     });
