@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a client tells about itself.
+ */
+public class ClientInfo {
+}

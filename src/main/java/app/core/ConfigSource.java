@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Gives settings.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a ProcessException comes from.
+ */
+public class ErrorSource {
+}

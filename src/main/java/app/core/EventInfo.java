@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What is known of the playback when an event happens.
+ */
+public class EventInfo {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listens to events.
+ */
+public interface EventListener {
+}

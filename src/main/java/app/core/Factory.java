@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Makes a product on each get().
+ */
+public interface Factory {
+    Object get();
+}

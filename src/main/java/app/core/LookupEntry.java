@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An entry a Lookup finds.
+ */
+public class LookupEntry {
+}

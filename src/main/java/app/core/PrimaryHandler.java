@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A handler bound by SupplierFactory variant 0.
+ */
+public interface PrimaryHandler {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The service a client component talks to.
+ */
+public class ServiceHost {
+}

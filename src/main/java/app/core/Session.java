@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A client session.
+ */
+public class Session {
+}

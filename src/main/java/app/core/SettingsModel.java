@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A set of settings.
+ */
+public class SettingsModel {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Attached to an EventSink.
+ */
+public interface SinkListener {
+}

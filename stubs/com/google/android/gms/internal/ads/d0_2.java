@@ -1,0 +1,29 @@
+// Stand-in for the ads SDK's immutable list (short name as the code calls it).
+package com.google.android.gms.internal.ads;
+
+import java.util.AbstractList;
+import java.util.Collections;
+
+import app.core.ListCursor;
+
+public class d0_2<E> extends AbstractList<E> {
+    /** The cursor of every empty list. */
+    public static final ListCursor k = new ListCursor(Collections.emptyList(), 0);
+
+    private final Object[] elements;
+
+    public d0_2(Object... elements) {
+        this.elements = elements.clone();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public E get(int index) {
+        return (E) elements[index];
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media library's track settings.
+package media;
+
+public class TrackSettings {
+}
