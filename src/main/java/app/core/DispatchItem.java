@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An item an ItemDispatcher hands on.
+ */
+public class DispatchItem {
+}

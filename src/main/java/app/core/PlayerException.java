@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Thrown when a player message cannot be handled.
+ */
+public class PlayerException extends Exception {
+    public PlayerException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Decoder counters at one moment.
+ */
+public class StatsSnapshot {
+}
