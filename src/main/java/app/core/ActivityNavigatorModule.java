@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The activity navigator module; the factories built from it keep it.
+ */
+public class ActivityNavigatorModule {
+}

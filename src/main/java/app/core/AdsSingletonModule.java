@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The ads singletons module; the factories built from it keep it.
+ */
+public class AdsSingletonModule {
+}

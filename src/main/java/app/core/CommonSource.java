@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source every ads factory shares.
+ */
+public class CommonSource {
+}

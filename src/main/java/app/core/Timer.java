@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The timer of network requests.
+ */
+public class Timer {
+}
