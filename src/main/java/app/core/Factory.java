@@ -3,6 +3,6 @@ package app.core;
 /**
  * Makes a product on each get().
  */
-public interface Factory {
+public interface Factory extends LazyProvider {
     Object get();
 }

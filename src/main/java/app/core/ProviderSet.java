@@ -9,7 +9,7 @@ import java.util.Set;
  * A set multibinding: its value holds the value of each single provider and every value of each
  * collection provider.
  */
-public final class ProviderSet implements LazyProvider {
+public class ProviderSet implements LazyProvider {
     /** The expected size of an empty set. */
     public static final int marker = 0;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 
@@ -14,22 +13,10 @@ public class AdsComponentTest {
     private final MetricsEmitter metrics = new MetricsEmitter(Set.of("metric"));
     private int featureFlagReads;
 
-    /** Every provider field gives its own name; a field of listeners gives two named values. */
-    private static void fill(Object module) throws IllegalAccessException {
-        for (Field field : module.getClass().getFields()) {
-            String name = field.getName();
-            if (field.getType() == LazyProvider.class) {
-                field.set(module, (LazyProvider) () -> name.endsWith("Listeners") ? List.of(name + "1", name + "2") : name);
-            }
-        }
-    }
-
     private AdsComponent component() throws IllegalAccessException {
-        AppModule app = new AppModule();
-        fill(app);
+        AppModule app = GraphModules.fill(new AppModule());
         app.featureFlags = () -> ++featureFlagReads;
-        DataModule data = new DataModule();
-        fill(data);
+        DataModule data = GraphModules.fill(new DataModule());
         data.metricsEmitter = () -> metrics;
         NetworkModule network = new NetworkModule("network");
         network.context = "networkContext";
