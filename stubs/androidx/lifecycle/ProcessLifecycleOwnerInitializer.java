@@ -1,40 +1,12 @@
 // Stand-in for AndroidX Lifecycle's start-up provider: hands the application to the process lifecycle owner.
 package androidx.lifecycle;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
+import startup.StartupProvider;
 
-public class ProcessLifecycleOwnerInitializer extends ContentProvider {
+public class ProcessLifecycleOwnerInitializer extends StartupProvider {
     @Override
     public boolean onCreate() {
         v_2.r.attach(getContext());
         return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }

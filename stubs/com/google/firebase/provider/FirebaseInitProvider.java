@@ -1,40 +1,12 @@
 // Stand-in for the Firebase start-up provider: initialises the default app from the app's string resources.
 package com.google.firebase.provider;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
+import startup.StartupProvider;
 
-public class FirebaseInitProvider extends ContentProvider {
+public class FirebaseInitProvider extends StartupProvider {
     @Override
     public boolean onCreate() {
         i7.e_2.initializeApp(getContext());
         return false;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }
