@@ -19,11 +19,16 @@ public class v_2 implements n_2, Application.ActivityLifecycleCallbacks {
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
+    /** Runs after the application's own started callbacks, as the real owner's ON_START does. */
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
             o.dispatch(this, j_2.b_2.ON_START);
         }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
     }
 
     @Override

@@ -104,8 +104,10 @@ public class AppStartTest {
         assertNotNull(first);
 
         controller.pause().stop();
-        controller.start();
+        Predictor1 back = Robolectric.buildActivity(Predictor1.class).create().start().get();
         assertTrue(first.contentCallback instanceof AdShowCallback);
+        assertSame(back, ((AdShowCallback) first.contentCallback).activity);
+        assertSame(back, app.currentActivity);
         assertTrue(holder.isShowingAd);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(holder.isShowingAd);
