@@ -26,6 +26,7 @@ public final class AacConfigParser {
   public static AacConfig parseAudioSpecificConfig(BitParser bits, boolean forceReadToEnd)
       throws MalformedDataException {
     int audioObjectType = readAudioObjectType(bits);
+    String codecs = "mp4a.40." + audioObjectType;
     int sampleRate = readSamplingFrequency(bits);
     int channelConfiguration = bits.readBits(4);
     if (audioObjectType == AUDIO_OBJECT_TYPE_SBR || audioObjectType == AUDIO_OBJECT_TYPE_PS) {
@@ -60,7 +61,7 @@ public final class AacConfigParser {
     if (channelCount <= 0) {
       throw MalformedDataException.create("Unsupported channel configuration: " + channelConfiguration, null);
     }
-    return new AacConfig(sampleRate, channelCount, "mp4a.40." + audioObjectType);
+    return new AacConfig(sampleRate, channelCount, codecs);
   }
 
   private static int readAudioObjectType(BitParser bits) {

@@ -14,6 +14,8 @@ import org.junit.Test;
 public class LatmAudioReaderTest {
     /** AAC LC, 44100 Hz (index 4), stereo, plain GA config: 00010 0100 0010 000. */
     private static final int[][] CONFIG = {{2, 5}, {4, 4}, {2, 4}, {0, 3}};
+    /** HE-AAC (explicit SBR), 24000 Hz core (index 6), stereo, 48000 Hz extension (index 3), AAC LC core. */
+    private static final int[][] HE_AAC_CONFIG = {{5, 5}, {6, 4}, {2, 4}, {3, 4}, {2, 5}, {0, 3}};
 
     private final List<StreamFormat> formats = new ArrayList<>();
     private final List<byte[]> samples = new ArrayList<>();
@@ -66,6 +68,10 @@ public class LatmAudioReaderTest {
 
     /** A LATM frame: sync word and length, then the AudioMuxElement (muxVersion, subframes and length type as given). */
     private static byte[] frame(boolean newConfig, int muxVersionA, int subframes, int lengthType, int payloadLength) {
+        return frame(CONFIG, newConfig, muxVersionA, subframes, lengthType, payloadLength);
+    }
+
+    private static byte[] frame(int[][] config, boolean newConfig, int muxVersionA, int subframes, int lengthType, int payloadLength) {
         Bits bits = new Bits().put(newConfig ? 0 : 1, 1);
         if (newConfig) {
             bits.put(muxVersionA, 1);
@@ -73,7 +79,7 @@ public class LatmAudioReaderTest {
                 bits.put(muxVersionA, 1);
             }
             bits.put(1, 1).put(subframes, 6).put(0, 4).put(0, 3);
-            for (int[] field : CONFIG) {
+            for (int[] field : config) {
                 bits.put(field[0], field[1]);
             }
             bits.put(lengthType, 3).put(0xFF, lengthType == 1 ? 9 : 8).put(0, 1).put(0, 1);
@@ -116,8 +122,10 @@ public class LatmAudioReaderTest {
     @Test
     public void readsFormatAndOneKeySampleAFrame() throws MalformedDataException {
         reader.startPacket(1000, 0);
-        consume(concat(frame(true, 4), frame(false, 3), frame(true, 2)));
-        assertEquals(1, formats.size());
+        consume(concat(frame(true, 4), frame(false, 3), frame(true, 2), frame(HE_AAC_CONFIG, true, 0, 0, 0, 1)));
+        assertEquals(2, formats.size());
+        assertEquals("mp4a.40.5", formats.get(1).codecs);
+        assertEquals(48000, formats.get(1).sampleRate);
         StreamFormat format = formats.get(0);
         assertEquals("audio/mp4a-latm", format.sampleMimeType);
         assertEquals("mp4a.40.2", format.codecs);
@@ -127,7 +135,7 @@ public class LatmAudioReaderTest {
         assertArrayEquals(new byte[] {0x12, 0x10}, format.initializationData.get(0));
         assertArrayEquals(new byte[] {1, 2, 3, 4}, samples.get(0));
         assertArrayEquals(new byte[] {1, 2, 3}, samples.get(1));
-        assertEquals(List.of(1000L, 1000L + 23219, 1000L + 2 * 23219), times);
+        assertEquals(List.of(1000L, 1000L + 23219, 1000L + 2 * 23219, 1000L + 3 * 23219), times);
     }
 
     @Test
