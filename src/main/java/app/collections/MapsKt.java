@@ -3,7 +3,6 @@ package app.collections;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.collections.g_2;
@@ -12,10 +11,12 @@ import app.core.iq1;
 
 public class MapsKt extends iq1 {
     /**
-     * The iterable must be a Collection, and a List when it holds exactly one pair; otherwise a
-     * ClassCastException is thrown.
+     * An iterable that is no Collection is copied into a new LinkedHashMap.
      */
     public static final <K, V> Map<K, V> toMap(Iterable<? extends b9.d_2<? extends K, ? extends V>> iterable) {
+        if (!(iterable instanceof Collection)) {
+            return toMapTo(iterable, new LinkedHashMap<K, V>());
+        }
         Collection collection = (Collection) iterable;
         int size = collection.size();
         Map map;
@@ -24,7 +25,7 @@ public class MapsKt extends iq1 {
                 map = new LinkedHashMap<>(iq1.c(collection.size()));
                 toMapTo(iterable, map);
             } else {
-                b9.d_2 pair = (b9.d_2) ((List) iterable).get(0);
+                b9.d_2 pair = (b9.d_2) collection.iterator().next();
                 v.d_2.j(pair, "pair");
                 // singletonMap is immutable, so callers must not assume the result can be
                 // modified.

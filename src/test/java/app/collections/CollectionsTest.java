@@ -68,6 +68,9 @@ public class CollectionsTest {
         Map<String, Integer> many = MapsKt.toMap(List.of(new d_2<>("b", 1), new d_2<>("a", 2), new d_2<>("b", 3)));
         assertEquals(List.of("b", "a"), new ArrayList<>(many.keySet()));
         assertEquals(List.of(3, 2), new ArrayList<>(many.values()));
+        assertEquals(Map.of("a", 1), MapsKt.toMap(java.util.Set.of(new d_2<>("a", 1))));
+        Iterable<d_2<String, Integer>> notACollection = () -> List.of(new d_2<>("b", 1), new d_2<>("a", 2)).iterator();
+        assertEquals(List.of("b", "a"), new ArrayList<>(MapsKt.toMap(notACollection).keySet()));
         Map<String, Integer> into = new TreeMap<>(Map.of("z", 0));
         assertSame(into, MapsKt.toMapTo(List.of(new d_2<>("a", 1)), into));
         assertEquals(Map.of("a", 1, "z", 0), into);

@@ -168,11 +168,23 @@ public class Predictor1 extends AppCompatActivity {
                             rewardItem.getType();
                             //Text Edit Input of Period Number
                             String periodNumber = periodInput.getText().toString().trim();
-                            long periodNum = Long.parseLong(periodNumber);
+                            long periodNum;
+                            try {
+                                periodNum = Long.parseLong(periodNumber);
+                            } catch (NumberFormatException e) {
+                                periodInput.setError("Invalid Value");
+                                return;
+                            }
 
                             //Text Edit Input of Price Number
                             String priceNumber = priceInput.getText().toString().trim();
-                            long priceNum = Long.parseLong(priceNumber);
+                            long priceNum;
+                            try {
+                                priceNum = Long.parseLong(priceNumber);
+                            } catch (NumberFormatException e) {
+                                priceInput.setError("Invalid Value");
+                                return;
+                            }
 
                             //Sum the digits of both numbers
                             while (periodNum > 0) {
@@ -203,6 +215,8 @@ public class Predictor1 extends AppCompatActivity {
                             }
                         }
                     });
+                    // A shown ad can't be shown again; the load above brings the next one.
+                    interstitialAd = null;
                 } else {
                     Toast.makeText(getApplicationContext(),
                             "The ad wasn't ready yet", Toast.LENGTH_SHORT).show();

@@ -289,10 +289,22 @@ public class Predictor2 extends AppCompatActivity {
                                     String pricei = priceInput.getText().toString().trim();
 
                                     // The fields are read at reward time, not at click time.
-                                    // parseLong throws NumberFormatException for non-digit text or
-                                    // for values outside the long range.
-                                    long per = Long.parseLong(periodi);
-                                    long pri = Long.parseLong(pricei);
+                                    // Non-digit text or a value outside the long range marks its
+                                    // field and gives no result.
+                                    long per;
+                                    long pri;
+                                    try {
+                                        per = Long.parseLong(periodi);
+                                    } catch (NumberFormatException e) {
+                                        periodInput.setError("Invalid Value");
+                                        return;
+                                    }
+                                    try {
+                                        pri = Long.parseLong(pricei);
+                                    } catch (NumberFormatException e) {
+                                        priceInput.setError("Invalid Value");
+                                        return;
+                                    }
 
 
                                     // Negative values skip these loops and add 0. Example: period
@@ -334,6 +346,8 @@ public class Predictor2 extends AppCompatActivity {
                                     priceDigitSum = 0;
                                 }
                             });
+                            // A shown ad can't be shown again; the load above brings the next one.
+                            rewardedAd = null;
                         } else {
                             Toast.makeText(getApplicationContext(), "The ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         }

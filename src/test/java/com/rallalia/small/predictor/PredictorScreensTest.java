@@ -91,6 +91,21 @@ public class PredictorScreensTest {
     }
 
     @Test
+    public void textThatIsNoWholeNumberIsMarkedAfterTheReward() {
+        for (Class<? extends Activity> type : java.util.List.of(Predictor1.class, Predictor2.class)) {
+            for (int field : new int[] {R.id.period, R.id.price}) {
+                Activity screen = openAndTapBeforeAnAd(type);
+                fill(screen, "12", "45");
+                ((EditText) screen.findViewById(field)).setText("12.5");
+                screen.findViewById(R.id.prediction).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("Invalid Value", str(((EditText) screen.findViewById(field)).getError()));
+                assertEquals("", ((TextView) screen.findViewById(R.id.textView)).getText().toString());
+            }
+        }
+    }
+
+    @Test
     public void emptyFieldsAreMarkedOnBothScreens() {
         for (Class<? extends Activity> type : java.util.List.of(Predictor1.class, Predictor2.class)) {
             String[][] cases = {{"", "", "Invalid Value", "Invalid Value"}, {"12", "", null, "Invalid Value"}, {"", "45", "Invalid Value", null}};
