@@ -2,20 +2,22 @@ package app.collections;
 
 import java.util.Arrays;
 
-public class ArraysKt extends d.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public class ArraysKt {
     /**
      * Copies [startIndex, endIndex) to destinationOffset. System.arraycopy handles overlap within
      * one array, so in-place shifts work.
      */
     public static final <T> T[] copyInto(T[] array, T[] destination, int destinationOffset, int startIndex, int endIndex) {
-        v.d_2.j(array, "<this>");
-        v.d_2.j(destination, "destination");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(array, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
 
     public static final <T> void fillNulls(T[] array, T value, int fromIndex, int toIndex) {
-        v.d_2.j(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         Arrays.fill(array, fromIndex, toIndex, null);
     }
 
@@ -23,7 +25,7 @@ public class ArraysKt extends d.d_2 {
      * Returns -1 for an empty array.
      */
     public static final <T> int lastIndex(T[] array) {
-        v.d_2.j(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length - 1;
     }
 }

@@ -5,15 +5,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.g_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.iq1;
-
-public class MapsKt extends iq1 {
+public class MapsKt {
     /**
      * An iterable that is no Collection is copied into a new LinkedHashMap.
      */
-    public static final <K, V> Map<K, V> toMap(Iterable<? extends b9.d_2<? extends K, ? extends V>> iterable) {
+    public static final <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         if (!(iterable instanceof Collection)) {
             return toMapTo(iterable, new LinkedHashMap<K, V>());
         }
@@ -22,18 +21,18 @@ public class MapsKt extends iq1 {
         Map map;
         if (size != 0) {
             if (size != 1) {
-                map = new LinkedHashMap<>(iq1.c(collection.size()));
+                map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(collection.size()));
                 toMapTo(iterable, map);
             } else {
-                b9.d_2 pair = (b9.d_2) collection.iterator().next();
-                v.d_2.j(pair, "pair");
+                Pair pair = (Pair) collection.iterator().next();
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 // singletonMap is immutable, so callers must not assume the result can be
                 // modified.
-                map = Collections.singletonMap(pair.j, pair.k);
-                v.d_2.i(map, "singletonMap(pair.first, pair.second)");
+                map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+                Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
             }
         } else {
-            map = g_2.j;
+            map = kotlin.collections.MapsKt.emptyMap();
         }
         return map;
     }
@@ -42,10 +41,10 @@ public class MapsKt extends iq1 {
      * Pairs go in iteration order. A later duplicate key replaces the value but keeps the key's
      * original position in a LinkedHashMap.
      */
-    public static final <K, V, M extends Map<? super K, ? super V>> M toMapTo(Iterable<? extends b9.d_2<? extends K, ? extends V>> iterable,
+    public static final <K, V, M extends Map<? super K, ? super V>> M toMapTo(Iterable<? extends Pair<? extends K, ? extends V>> iterable,
             M map) {
-        for (b9.d_2<? extends K, ? extends V> pair : iterable) {
-            map.put(pair.j, pair.k);
+        for (Pair<? extends K, ? extends V> pair : iterable) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -13,23 +13,23 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 
-import b9.d_2;
+import kotlin.Pair;
 
 public class CollectionsTest {
     /** Eight elements 0..7 in an array of eight, the first at index start. */
-    private static b_2<Integer> deque(int start) {
-        b_2<Integer> deque = new b_2<>(8);
+    private static ArrayDeque<Integer> deque(int start) {
+        ArrayDeque<Integer> deque = new ArrayDeque<>(8);
         for (int i = 0; i < start; i++) {
             deque.add(-1);
         }
         for (int i = 0; i < start; i++) {
-            deque.D();
+            deque.removeFirst();
         }
         for (int i = 0; i < 8; i++) {
             deque.add(i);
         }
-        assertEquals(start, deque.j);
-        assertEquals(8, deque.k.length);
+        assertEquals(start, deque.head);
+        assertEquals(8, deque.elementData.length);
         return deque;
     }
 
@@ -38,22 +38,22 @@ public class CollectionsTest {
         // head 0: no wrap; head 1: the back side wraps past position 4; head 5: the front side past position 3
         for (int start : new int[] {0, 1, 5}) {
             for (int position : new int[] {0, 7, 3, 4}) {
-                b_2<Integer> deque = deque(start);
+                ArrayDeque<Integer> deque = deque(start);
                 List<Integer> expected = new ArrayList<>(deque);
-                int head = deque.j;
+                int head = deque.head;
                 assertEquals(expected.remove(position), deque.remove(position));
                 assertEquals(expected, new ArrayList<>(deque));
                 assertEquals(7, deque.size());
                 // the front moves when a position before the middle goes, the back otherwise
-                assertEquals(position < 4 ? (head + 1) % 8 : head, deque.j);
-                assertEquals(1, Arrays.stream(deque.k).filter(e -> e == null).count());
+                assertEquals(position < 4 ? (head + 1) % 8 : head, deque.head);
+                assertEquals(1, Arrays.stream(deque.elementData).filter(e -> e == null).count());
             }
         }
     }
 
     @Test
     public void removeOutsideTheDequeThrows() {
-        b_2<Integer> deque = deque(5);
+        ArrayDeque<Integer> deque = deque(5);
         assertEquals("index: 8, size: 8", assertThrows(IndexOutOfBoundsException.class, () -> deque.remove(8)).getMessage());
         assertEquals("index: -1, size: 8", assertThrows(IndexOutOfBoundsException.class, () -> deque.remove(-1)).getMessage());
         assertEquals(8, deque.size());
@@ -61,18 +61,18 @@ public class CollectionsTest {
 
     @Test
     public void toMapKeepsPairOrderAndLaterValues() {
-        assertSame(g_2.j, MapsKt.toMap(List.of()));
-        Map<String, Integer> one = MapsKt.toMap(List.of(new d_2<>("a", 1)));
+        assertSame(kotlin.collections.MapsKt.emptyMap(), MapsKt.toMap(List.of()));
+        Map<String, Integer> one = MapsKt.toMap(List.of(new Pair<>("a", 1)));
         assertEquals(Map.of("a", 1), one);
         assertThrows(UnsupportedOperationException.class, () -> one.put("b", 2));
-        Map<String, Integer> many = MapsKt.toMap(List.of(new d_2<>("b", 1), new d_2<>("a", 2), new d_2<>("b", 3)));
+        Map<String, Integer> many = MapsKt.toMap(List.of(new Pair<>("b", 1), new Pair<>("a", 2), new Pair<>("b", 3)));
         assertEquals(List.of("b", "a"), new ArrayList<>(many.keySet()));
         assertEquals(List.of(3, 2), new ArrayList<>(many.values()));
-        assertEquals(Map.of("a", 1), MapsKt.toMap(java.util.Set.of(new d_2<>("a", 1))));
-        Iterable<d_2<String, Integer>> notACollection = () -> List.of(new d_2<>("b", 1), new d_2<>("a", 2)).iterator();
+        assertEquals(Map.of("a", 1), MapsKt.toMap(java.util.Set.of(new Pair<>("a", 1))));
+        Iterable<Pair<String, Integer>> notACollection = () -> List.of(new Pair<>("b", 1), new Pair<>("a", 2)).iterator();
         assertEquals(List.of("b", "a"), new ArrayList<>(MapsKt.toMap(notACollection).keySet()));
         Map<String, Integer> into = new TreeMap<>(Map.of("z", 0));
-        assertSame(into, MapsKt.toMapTo(List.of(new d_2<>("a", 1)), into));
+        assertSame(into, MapsKt.toMapTo(List.of(new Pair<>("a", 1)), into));
         assertEquals(Map.of("a", 1, "z", 0), into);
     }
 
