@@ -6,7 +6,7 @@ import startup.StartupProvider;
 public class ProcessLifecycleOwnerInitializer extends StartupProvider {
     @Override
     public boolean onCreate() {
-        v_2.r.attach(getContext());
+        ProcessLifecycleOwner.attach(getContext());
         return true;
     }
 }

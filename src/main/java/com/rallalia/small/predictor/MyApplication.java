@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Objects;
 
-public class MyApplication extends Application implements m_2, Application.ActivityLifecycleCallbacks {
+public class MyApplication extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public Activity currentActivity;
 
@@ -86,7 +86,7 @@ public class MyApplication extends Application implements m_2, Application.Activ
     }
 
 
-    @u_2(j_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Loads an app open ad, or shows the one already loaded, when the app moves to foreground.
         AppOpenAdHolder holder = appOpenAdHolder;
@@ -121,7 +121,7 @@ public class MyApplication extends Application implements m_2, Application.Activ
             public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        v_2.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // The holder must exist before lifecycle callbacks are registered, because
         // onActivityStarted dereferences it.

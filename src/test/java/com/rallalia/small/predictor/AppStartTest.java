@@ -17,7 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -160,14 +161,14 @@ public class AppStartTest {
             }
         };
         MyApplication_LifecycleAdapter adapter = new MyApplication_LifecycleAdapter(counting);
-        adapter.a(null, j_2.b_2.ON_START, true, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, null);
         assertEquals(0, calls[0]);
-        adapter.a(null, j_2.b_2.ON_START, false, null);
-        adapter.a(null, j_2.b_2.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
         assertEquals(2, calls[0]);
-        x8.d_2 logger = new x8.d_2();
-        adapter.a(null, j_2.b_2.ON_START, false, logger);
-        adapter.a(null, j_2.b_2.ON_START, false, logger);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertEquals(3, calls[0]);
     }
 }
