@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK load error.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends f5.q_2 {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }

@@ -3,34 +3,33 @@ package com.rallalia.small.predictor;
 import android.app.Activity;
 import android.widget.Toast;
 
-import f5.q_2;
-
-import h4.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Methods a and b both clear the held ad and the showing flag, then start a new load, so the
- * holder never keeps a used or failed ad.
+ * Dismissal and a failed show both clear the held ad and the showing flag, then start a new
+ * load, so the holder never keeps a used or failed ad.
  */
-public class AdShowCallback extends j_2 {
+public class AdShowCallback extends FullScreenContentCallback {
     public final MyApplication.AppOpenAdHolder owner;
     public final Activity activity;
 
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.appOpenAd = null;
         owner.isShowingAd = false;
         MyApplication.AppOpenAdHolder.loadAd(owner, activity);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void b(q_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.appOpenAd = null;
         owner.isShowingAd = false;
         MyApplication.AppOpenAdHolder.loadAd(owner, activity);
@@ -38,7 +37,6 @@ public class AdShowCallback extends j_2 {
     }
 
     public AdShowCallback(MyApplication.AppOpenAdHolder owner, Activity activity) {
-        super(0);
         this.owner = owner;
         this.activity = activity;
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
@@ -23,7 +24,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
     public Activity currentActivity;
 
     public class AppOpenAdHolder {
-        public j4.a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean isShowingAd = false;
         public final MyApplication application = MyApplication.this;
 
@@ -33,7 +34,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
         public static void loadAd(AppOpenAdHolder a, Context context) {
             Objects.requireNonNull(a);
             AdRequest.Builder build = new AdRequest.Builder();
-            j4.a_2.b(context,
+            AppOpenAd.load(context,
                     "ca-app-pub-0000000000000000/0000000000",
                     new AdRequest(build),
                     1,
@@ -94,20 +95,20 @@ public class MyApplication extends Application implements LifecycleObserver, App
         // Nothing happens while an ad is on screen. The activity is captured before the ad is
         // shown.
         if (!holder.isShowingAd) {
-            j4.a_2 ad = holder.appOpenAd;
+            AppOpenAd ad = holder.appOpenAd;
             if (ad == null) {
                 AdRequest.Builder build = new AdRequest.Builder();
-                j4.a_2.b(this,
+                AppOpenAd.load(this,
                         "ca-app-pub-0000000000000000/0000000000",
                         new AdRequest(build),
                         1,
                         new AdLoadCallback(holder));
             } else {
-                // The callback and flag are set before d(activity), so an ON_START raised during
+                // The callback and flag are set before show(activity), so an ON_START raised during
                 // the show does not start a second one.
-                ad.c(new AdShowCallback(holder, activity));
+                ad.setFullScreenContentCallback(new AdShowCallback(holder, activity));
                 holder.isShowingAd = true;
-                holder.appOpenAd.d(activity);
+                holder.appOpenAd.show(activity);
             }
         }
     }

@@ -38,6 +38,8 @@ import java.util.Objects;
 import m.k_2;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import z.i_2;
 
@@ -67,7 +69,7 @@ public class Predictor2 extends AppCompatActivity {
     public CircleImageView greenImage;
     public CircleImageView blueImage;
 
-    public z4.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public String upId;
     public String upLink;
@@ -261,16 +263,16 @@ public class Predictor2 extends AppCompatActivity {
 
                         final AdRequest adRequest = new AdRequest(builder);
                         final String adUnitId = "ca-app-pub-0000000000000000/2222222222";
-                        z4.b_2.b(Predictor2.this, adUnitId, adRequest, new z4.c_2() {
+                        RewardedAd.load(Predictor2.this, adUnitId, adRequest, new RewardedAdLoadCallback() {
                             @Override
-                            public void a(com.google.android.gms.ads.LoadAdError loadAdError) {
+                            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                                 rewardedAd = null;
                             }
 
 
                             @Override
-                            public void b(Object ad) {
-                                Predictor2.this.rewardedAd = (z4.b_2) ad;
+                            public void onAdLoaded(RewardedAd ad) {
+                                Predictor2.this.rewardedAd = ad;
                             }
                         });
 
@@ -278,7 +280,7 @@ public class Predictor2 extends AppCompatActivity {
                         // directly on click.
                         if (rewardedAd != null) {
                             Activity activityContext = Predictor2.this;
-                            rewardedAd.c(activityContext, new OnUserEarnedRewardListener() {
+                            rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
                                     rewardItem.getAmount();

@@ -101,7 +101,7 @@ public class AppStartTest {
     public void appOpenAdLoadsThenShowsOnNextForeground() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MyApplication.AppOpenAdHolder holder = app.appOpenAdHolder;
-        j4.a_2 first = holder.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd first = holder.appOpenAd;
         assertNotNull(first);
 
         controller.pause().stop();
@@ -120,9 +120,9 @@ public class AppStartTest {
     public void noSecondShowWhileAnAdIsOnScreen() {
         Robolectric.buildActivity(MainActivity.class).setup();
         MyApplication.AppOpenAdHolder holder = app.appOpenAdHolder;
-        j4.a_2 ad = holder.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd ad = holder.appOpenAd;
         app.onMoveToForeground();
-        h4.j_2 callback = ad.contentCallback;
+        com.google.android.gms.ads.FullScreenContentCallback callback = ad.contentCallback;
         assertTrue(holder.isShowingAd);
         app.onMoveToForeground();
         assertSame(callback, ad.contentCallback);

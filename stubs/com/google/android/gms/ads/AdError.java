@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK ad error (short name as the app calls it).
-package f5;
+// Stand-in for the Google Mobile Ads SDK ad error.
+package com.google.android.gms.ads;
 
-public class q_2 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public q_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
