@@ -18,14 +18,14 @@ public class k_2 {
         this.startAnimationBundle = startAnimationBundle;
     }
 
-    public void a(Context context, Uri url) {
+    public void launchUrl(Context context, Uri url) {
         intent.setData(url);
         ContextCompat.startActivity(context, intent, startAnimationBundle);
     }
 
-    public static class a_2 {
+    public static class Api24Impl {
         /** The default locale's language tag, sent as Accept-Language. */
-        public static String a() {
+        public static String getDefaultLocale() {
             return LocaleListCompat.getAdjustedDefault().get(0).toLanguageTag();
         }
     }

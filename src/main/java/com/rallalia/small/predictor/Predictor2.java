@@ -25,6 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.BundleCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -33,7 +34,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 import m.k_2;
 
@@ -41,7 +41,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import z.i_2;
 
 /**
  * Screen that turns a period and a price into a BIG or SMALL label. The result appears only after
@@ -101,21 +100,19 @@ public class Predictor2 extends AppCompatActivity {
             public void onClick(View v) {
                 // Custom Tabs launch intent
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                m.a_2 colorSchemeBuilder = new m.a_2();
                 // A fresh intent never has the session extra, so this branch always runs here.
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bundle = new Bundle();
-                    i_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                    BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                Objects.requireNonNull(colorSchemeBuilder);
                 intent.putExtras(new Bundle());
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 // The Accept-Language header is added only on API 24 and up, only when the value
                 // is non-empty, and never replaces a header already in the bundle.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    String language = k_2.a_2.a();
+                    String language = k_2.Api24Impl.getDefaultLocale();
                     if (!TextUtils.isEmpty(language)) {
                         Bundle headers;
                         if (intent.hasExtra("com.android.browser.headers")) {
@@ -130,7 +127,7 @@ public class Predictor2 extends AppCompatActivity {
                     }
                 }
                 String url = "https://play984.atmegame.com/";
-                new k_2(intent, null).a(Predictor2.this, Uri.parse(url));
+                new k_2(intent, null).launchUrl(Predictor2.this, Uri.parse(url));
             }
         });
 
@@ -139,18 +136,16 @@ public class Predictor2 extends AppCompatActivity {
             public void onClick(View v) {
                 // Custom Tabs launch intent
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                m.a_2 colorSchemeBuilder = new m.a_2();
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bundle = new Bundle();
-                    i_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                    BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                Objects.requireNonNull(colorSchemeBuilder);
                 intent.putExtras(new Bundle());
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    String language = k_2.a_2.a();
+                    String language = k_2.Api24Impl.getDefaultLocale();
                     if (!TextUtils.isEmpty(language)) {
                         Bundle headers;
                         if (intent.hasExtra("com.android.browser.headers")) {
@@ -165,7 +160,7 @@ public class Predictor2 extends AppCompatActivity {
                     }
                 }
                 String url = "https://play984.atmequiz.com/start";
-                new k_2(intent, null).a(Predictor2.this, Uri.parse(url));
+                new k_2(intent, null).launchUrl(Predictor2.this, Uri.parse(url));
             }
         });
 
@@ -407,18 +402,16 @@ public class Predictor2 extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // Custom Tabs launch intent
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            m.a_2 colorSchemeBuilder = new m.a_2();
                             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                                 Bundle bundle = new Bundle();
-                                i_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                                BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                                 intent.putExtras(bundle);
                             }
                             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                            Objects.requireNonNull(colorSchemeBuilder);
                             intent.putExtras(new Bundle());
                             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                             if (Build.VERSION.SDK_INT >= 24) {
-                                String language = k_2.a_2.a();
+                                String language = k_2.Api24Impl.getDefaultLocale();
                                 if (!TextUtils.isEmpty(language)) {
                                     Bundle headers;
                                     if (intent.hasExtra("com.android.browser.headers")) {
@@ -433,7 +426,7 @@ public class Predictor2 extends AppCompatActivity {
                                 }
                             }
                             String url = dialogLink;
-                            new k_2(intent, null).a(Predictor2.this, Uri.parse(url));
+                            new k_2(intent, null).launchUrl(Predictor2.this, Uri.parse(url));
 
                             // The link opens first, and the day is saved only if the box is
                             // checked at the moment OK is pressed.
