@@ -6,7 +6,7 @@ import startup.StartupProvider;
 public class FirebaseInitProvider extends StartupProvider {
     @Override
     public boolean onCreate() {
-        i7.e_2.initializeApp(getContext());
+        com.google.firebase.FirebaseApp.initializeApp(getContext());
         return false;
     }
 }

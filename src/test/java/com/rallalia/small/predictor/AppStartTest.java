@@ -30,8 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import w7.f_2;
-import w7.n0_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.Utilities;
 
 /** Starts the app as the manifest joins it; its first test is the README's start command. */
 @RunWith(AppRunner.class)
@@ -47,11 +53,11 @@ public class AppStartTest {
     @Test
     public void startShowsPredictor1() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        r7.f_2 database = ((r7.g_2) i7.e_2.c().d.a(r7.g_2.class)).a(z7.i_2.c(app.getString(R.string.firebase_database_url)).a);
-        f_2 registration = database.c.registrations.get(0);
-        assertEquals(1, database.c.registrations.size());
-        assertTrue(n0_2.b.a.get(registration).contains(registration));
-        assertSame(n0_2.b, registration.b);
+        FirebaseDatabase database = FirebaseApp.getInstance().componentRuntime.get(FirebaseDatabaseComponent.class).get(Utilities.parseUrl(app.getString(R.string.firebase_database_url)).repoInfo);
+        EventRegistration registration = database.repo.registrations.get(0);
+        assertEquals(1, database.repo.registrations.size());
+        assertTrue(ZombieEventManager.instance.globalEventRegistrations.get(registration).contains(registration));
+        assertSame(ZombieEventManager.instance, registration.manager);
         assertNull(ShadowToast.getLatestToast());
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -92,8 +98,8 @@ public class AppStartTest {
 
     @Test
     public void databaseUrlWithPathThrows() {
-        i7.e_2.initializeApp(app, new i7.e_2.Options("https://demo.firebaseio.com/scores", "demo"));
-        r7.b_2 error = assertThrows(r7.b_2.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
+        FirebaseApp.initializeApp(app, new FirebaseOptions("https://demo.firebaseio.com/scores", "demo"));
+        DatabaseException error = assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
         assertTrue(error.getMessage().endsWith("it includes a path: /scores"));
     }
 

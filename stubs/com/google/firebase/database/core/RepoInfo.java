@@ -1,5 +1,5 @@
 // Stand-in for the Firebase realtime database repo info: the host and namespace a database URL names.
-package w7;
+package com.google.firebase.database.core;
 
 import java.util.Objects;
 

@@ -1,26 +1,27 @@
-// Stand-in for the Firebase app (short name as the app calls it): the default app, its options and components.
-package i7;
+// Stand-in for the Firebase app: the default app, its options and components.
+package com.google.firebase;
 
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.firebase.database.FirebaseDatabaseComponent;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 {
-    private static e_2 instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
 
-    /** Options: c the database URL, g the project id. */
-    public final Options c;
-    public final Components d = new Components();
+    public final FirebaseOptions options;
+    public final ComponentRuntime componentRuntime = new ComponentRuntime();
 
-    public e_2(Options options) {
-        this.c = options;
-        d.add(r7.g_2.class, new r7.g_2(this));
+    public FirebaseApp(FirebaseOptions options) {
+        this.options = options;
+        componentRuntime.add(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent(this));
     }
 
     /** The default app; initializeApp must have run. */
-    public static synchronized e_2 c() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
@@ -28,17 +29,17 @@ public class e_2 {
     }
 
     /** Checks the app is not deleted: the app is never deleted here. */
-    public void b() {
+    public void checkNotDeleted() {
     }
 
     /** Makes the default app from the string resources firebase_database_url and project_id. */
-    public static e_2 initializeApp(Context context) {
-        return initializeApp(context, new Options(string(context, "firebase_database_url"), string(context, "project_id")));
+    public static FirebaseApp initializeApp(Context context) {
+        return initializeApp(context, new FirebaseOptions(string(context, "firebase_database_url"), string(context, "project_id")));
     }
 
     /** Makes the default app from the given options. */
-    public static synchronized e_2 initializeApp(Context context, Options options) {
-        instance = new e_2(options);
+    public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
+        instance = new FirebaseApp(options);
         return instance;
     }
 
@@ -48,24 +49,14 @@ public class e_2 {
         return id == 0 ? null : resources.getString(id);
     }
 
-    public static class Options {
-        public final String c;
-        public final String g;
-
-        public Options(String databaseUrl, String projectId) {
-            this.c = databaseUrl;
-            this.g = projectId;
-        }
-    }
-
-    public static class Components {
+    public static class ComponentRuntime {
         private final Map<Class<?>, Object> components = new HashMap<>();
 
         <T> void add(Class<T> type, T component) {
             components.put(type, component);
         }
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(components.get(type));
         }
     }

@@ -1,16 +1,16 @@
-// Stand-in for the Firebase realtime database path (short name as the app calls it).
-package w7;
+// Stand-in for the Firebase realtime database path.
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class h_2 {
-    public static final h_2 m = new h_2("");
+public class Path {
+    public static final Path EMPTY_PATH = new Path("");
 
     private final List<String> segments = new ArrayList<>();
 
-    public h_2(String path) {
+    public Path(String path) {
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(segment);
@@ -24,7 +24,7 @@ public class h_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof h_2 && ((h_2) o).segments.equals(segments);
+        return o instanceof Path && ((Path) o).segments.equals(segments);
     }
 
     @Override

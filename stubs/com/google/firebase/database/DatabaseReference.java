@@ -1,0 +1,11 @@
+// Stand-in for the Firebase realtime database reference.
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+
+public class DatabaseReference extends Query {
+    public DatabaseReference(Repo repo, Path path) {
+        super(repo, path);
+    }
+}
