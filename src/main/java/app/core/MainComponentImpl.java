@@ -20,7 +20,7 @@ import java.util.Set;
  * Object graph for the app: each field is a provider that the public methods below call get() on.
  * The constructor wires them once, and they are final, so the wiring cannot change afterwards.
  */
-public final class MainComponentImpl extends ComponentBase2 {
+public final class MainComponentImpl extends MainComponent {
 
     public final AppModule appModule;
     public final AppDependencies dependencies;
@@ -481,7 +481,7 @@ public final class MainComponentImpl extends ComponentBase2 {
 
         this.bindingListProvider = new ProviderList(bindProviders, bindKeys);
 
-        // bundleProvider is read in several places: getAnalyticsTracker and createSnapshotHolder
+        // bundleProvider is read in several places: getSessionStore and createSnapshotHolder
         // (as SessionStore), bundleSingleProvider, bundleWrapProvider, settingsGraphProvider and
         // updaterOutputProvider.
         this.bundleProvider = Multibind.multi((ProviderList) bindingListProvider, 26);
@@ -943,9 +943,9 @@ public final class MainComponentImpl extends ComponentBase2 {
         Tracker tracker = (Tracker) bundleSingleProvider.get();
         ApiKeys apiKeys3 = (ApiKeys) networkModule.apiKeys;
         Objects.requireNonNull(apiKeys3, "Cannot return null from a non-@Nullable @Provides method");
-        RequestTriggerOld requestTriggerOld = (RequestTriggerOld) appModule.requestTriggerProvider.get();
+        RequestTrigger requestTrigger = (RequestTrigger) appModule.requestTriggerProvider.get();
         Flags flags = (Flags) this.dependencies.flagsProvider.get();
-        return new Dependencies(bootstrap, context, handlers, lifecycle, hooks, metrics, resolver, tracker, apiKeys3, requestTriggerOld, flags);
+        return new Dependencies(bootstrap, context, handlers, lifecycle, hooks, metrics, resolver, tracker, apiKeys3, requestTrigger, flags);
     }
 
     /**
@@ -996,27 +996,27 @@ public final class MainComponentImpl extends ComponentBase2 {
     }
 
     @Override
-    public final SessionToken getSessionStore() {
+    public final SessionToken getSessionToken() {
         return (SessionToken) bindingsProvider.get();
     }
 
     @Override
-    public final SessionStore getAnalyticsTracker() {
+    public final SessionStore getSessionStore() {
         return (SessionStore) bundleProvider.get();
     }
 
     @Override
-    public final AnalyticsTracker getConfigStore() {
+    public final AnalyticsTracker getAnalyticsTracker() {
         return (AnalyticsTracker) trackerProvider.get();
     }
 
     @Override
-    public final ConfigStore getLogger() {
+    public final ConfigStore getConfigStore() {
         return (ConfigStore) configStoreProvider.get();
     }
 
     @Override
-    public final Logger getPreferences() {
+    public final Logger getLogger() {
         return (Logger) logProvider.get();
     }
 

@@ -14,7 +14,6 @@ public final class TopicsErrorHandler implements AsyncTransform {
     Throwable throwable = (Throwable) input;
     ServiceRegistry.instance.errorReporter.report(
         throwable, "GetTopicsApiWithRecordObservationActionHandler");
-    ListCursor emptyCursor = com.google.android.gms.internal.ads.d0_2.k;
     com.google.android.gms.internal.ads.d0_2 emptyTopics = EmptyList.INSTANCE;
     // The error is reported, then completes with an empty topics response instead of failing.
     return FutureUtils.immediateResult(new TopicsResponse(emptyTopics));

@@ -25,7 +25,7 @@ public class MainComponentImplTest {
 
     private MainComponentImpl component() throws IllegalAccessException {
         AppModule app = GraphModules.fill(new AppModule());
-        RequestTriggerOld trigger = new RequestTriggerOld();
+        RequestTrigger trigger = new RequestTrigger();
         app.requestTriggerProvider = () -> trigger;
         GraphModules.fill(dependencies);
         dependencies.contextProvider = () -> context;
@@ -94,11 +94,11 @@ public class MainComponentImplTest {
         assertTrue(((Repository) snapshot.get(0)).parts.containsAll(List.of("repositoryEntryProvider", "repositoryExtraSet1")));
         assertTrue(component.getRepository().parts.contains("repositorySet2"));
         assertTrue(component.getDeviceInfo().parts.contains("deviceInfoSet1"));
-        assertTrue(component.getSessionStore().parts.contains("sessionTokenSet1"));
-        assertTrue(component.getAnalyticsTracker().parts.contains("sessionStoreSet1"));
-        assertTrue(component.getConfigStore().parts.contains("trackerSet2"));
-        assertTrue(component.getLogger().parts.get(0) instanceof Built);
-        assertTrue(component.getPreferences().parts.get(0) instanceof AnalyticsTracker);
+        assertTrue(component.getSessionToken().parts.contains("sessionTokenSet1"));
+        assertTrue(component.getSessionStore().parts.contains("sessionStoreSet1"));
+        assertTrue(component.getAnalyticsTracker().parts.contains("trackerSet2"));
+        assertTrue(component.getConfigStore().parts.get(0) instanceof Built);
+        assertTrue(component.getLogger().parts.get(0) instanceof AnalyticsTracker);
         // lazily made values are built once across calls
         assertSame(component.getSettings(), component.getSettings());
         assertSame(component.getUpdater(), component.getUpdater());

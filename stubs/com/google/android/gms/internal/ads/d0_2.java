@@ -2,14 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 import java.util.AbstractList;
-import java.util.Collections;
-
-import app.core.ListCursor;
 
 public class d0_2<E> extends AbstractList<E> {
-    /** The cursor of every empty list. */
-    public static final ListCursor k = new ListCursor(Collections.emptyList(), 0);
-
     private final Object[] elements;
 
     public d0_2(Object... elements) {

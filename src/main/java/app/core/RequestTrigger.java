@@ -3,8 +3,8 @@ package app.core;
 /**
  * A value of the main graph, keeping what it was built from.
  */
-public class RequestTriggerOld extends Built {
-    public RequestTriggerOld(Object... parts) {
+public class RequestTrigger extends Built {
+    public RequestTrigger(Object... parts) {
         super(parts);
     }
 }

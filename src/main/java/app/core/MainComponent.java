@@ -3,7 +3,7 @@ package app.core;
 /**
  * What the main graph hands out.
  */
-public abstract class ComponentBase2 {
+public abstract class MainComponent {
     public abstract Dependencies buildDependencies();
 
     public abstract SnapshotHolder createSnapshotHolder();
@@ -12,15 +12,15 @@ public abstract class ComponentBase2 {
 
     public abstract DeviceInfo getDeviceInfo();
 
-    public abstract SessionToken getSessionStore();
+    public abstract SessionToken getSessionToken();
 
-    public abstract SessionStore getAnalyticsTracker();
+    public abstract SessionStore getSessionStore();
 
-    public abstract AnalyticsTracker getConfigStore();
+    public abstract AnalyticsTracker getAnalyticsTracker();
 
-    public abstract ConfigStore getLogger();
+    public abstract ConfigStore getConfigStore();
 
-    public abstract Logger getPreferences();
+    public abstract Logger getLogger();
 
     public abstract Settings getSettings();
 
