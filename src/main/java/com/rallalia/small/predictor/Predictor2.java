@@ -282,22 +282,22 @@ public class Predictor2 extends AppCompatActivity {
                                     rewardItem.getType();
 
 
-                                    String periodi = periodInput.getText().toString().trim();
-                                    String pricei = priceInput.getText().toString().trim();
+                                    String periodText = periodInput.getText().toString().trim();
+                                    String priceText = priceInput.getText().toString().trim();
 
                                     // The fields are read at reward time, not at click time.
                                     // Non-digit text or a value outside the long range marks its
                                     // field and gives no result.
-                                    long per;
-                                    long pri;
+                                    long period;
+                                    long price;
                                     try {
-                                        per = Long.parseLong(periodi);
+                                        period = Long.parseLong(periodText);
                                     } catch (NumberFormatException e) {
                                         periodInput.setError("Invalid Value");
                                         return;
                                     }
                                     try {
-                                        pri = Long.parseLong(pricei);
+                                        price = Long.parseLong(priceText);
                                     } catch (NumberFormatException e) {
                                         priceInput.setError("Invalid Value");
                                         return;
@@ -306,21 +306,21 @@ public class Predictor2 extends AppCompatActivity {
 
                                     // Negative values skip these loops and add 0. Example: period
                                     // 123 sums to 1+2+3 = 6, and price 45 sums to 4+5 = 9.
-                                    while (per > 0) {
-                                        periodDigitSum = periodDigitSum + per % 10;
-                                        per = per / 10;
+                                    while (period > 0) {
+                                        periodDigitSum = periodDigitSum + period % 10;
+                                        period = period / 10;
                                     }
-                                    while (pri > 0) {
-                                        priceDigitSum = priceDigitSum + pri % 10;
-                                        pri = pri / 10;
+                                    while (price > 0) {
+                                        priceDigitSum = priceDigitSum + price % 10;
+                                        price = price / 10;
                                     }
                                     // Parity of the combined digit sums decides BIG or SMALL
-                                    long productName = (priceDigitSum + periodDigitSum) % 2;
+                                    long parity = (priceDigitSum + periodDigitSum) % 2;
 
                                     // Continuing the example, 6 + 9 = 15 and 15 % 2 = 1, so the
                                     // result is BIG with the red image. An even total gives SMALL
                                     // with the green image. Blue is hidden in both cases.
-                                    if (productName == 1) {
+                                    if (parity == 1) {
 
                                         resultText.setText("BIG");
                                         blueImage.setVisibility(View.INVISIBLE);
