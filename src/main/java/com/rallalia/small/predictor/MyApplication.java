@@ -31,14 +31,14 @@ public class MyApplication extends Application implements LifecycleObserver, App
         /**
          * A null holder throws before any ad request is made.
          */
-        public static void loadAd(AppOpenAdHolder a, Context context) {
-            Objects.requireNonNull(a);
-            AdRequest.Builder build = new AdRequest.Builder();
+        public static void loadAd(AppOpenAdHolder holder, Context context) {
+            Objects.requireNonNull(holder);
+            AdRequest.Builder builder = new AdRequest.Builder();
             AppOpenAd.load(context,
                     "ca-app-pub-0000000000000000/0000000000",
-                    new AdRequest(build),
+                    builder.build(),
                     1,
-                    new AdLoadCallback(a));
+                    new AdLoadCallback(holder));
         }
 
     }
@@ -97,10 +97,10 @@ public class MyApplication extends Application implements LifecycleObserver, App
         if (!holder.isShowingAd) {
             AppOpenAd ad = holder.appOpenAd;
             if (ad == null) {
-                AdRequest.Builder build = new AdRequest.Builder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AppOpenAd.load(this,
                         "ca-app-pub-0000000000000000/0000000000",
-                        new AdRequest(build),
+                        builder.build(),
                         1,
                         new AdLoadCallback(holder));
             } else {

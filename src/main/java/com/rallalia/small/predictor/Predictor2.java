@@ -170,7 +170,7 @@ public class Predictor2 extends AppCompatActivity {
 
         final AdRequest.Builder builder = new AdRequest.Builder();
 
-        final AdRequest adRequest = new AdRequest(builder);
+        final AdRequest adRequest = builder.build();
 
         AdView adView = findViewById(R.id.adView);
 
@@ -256,7 +256,7 @@ public class Predictor2 extends AppCompatActivity {
                         // shows the "not ready" toast.
                         final AdRequest.Builder builder = new AdRequest.Builder();
 
-                        final AdRequest adRequest = new AdRequest(builder);
+                        final AdRequest adRequest = builder.build();
                         final String adUnitId = "ca-app-pub-0000000000000000/2222222222";
                         RewardedAd.load(Predictor2.this, adUnitId, adRequest, new RewardedAdLoadCallback() {
                             @Override
