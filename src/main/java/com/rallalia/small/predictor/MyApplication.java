@@ -104,8 +104,8 @@ public class MyApplication extends Application implements LifecycleObserver, App
                         1,
                         new AdLoadCallback(holder));
             } else {
-                // The callback and flag are set before show(activity), so an ON_START raised during
-                // the show does not start a second one.
+                // The callback and flag are set before show(activity), so an ON_START raised
+                // during the show does not start a second one.
                 ad.setFullScreenContentCallback(new AdShowCallback(holder, activity));
                 holder.isShowingAd = true;
                 holder.appOpenAd.show(activity);
